@@ -1,0 +1,92 @@
+package com.ralvaria.programs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+
+import com.ralvaria.R
+import com.ralvaria.databinding.FragmentProgramBinding
+import com.ralvaria.main.MainActivity
+import com.ralvaria.toLocalDate
+import com.ralvaria.zoneId
+
+import org.threeten.bp.LocalDate
+
+// Kept at file level so the inflated layout is reused when the view is recreated
+lateinit var dataBinding: FragmentProgramBinding
+
+class ProgramsFragment : Fragment() {
+
+    private val viewModel: ProgramsViewModel by viewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The binding lives at file level, so once inflated it is reused by every later instance
+        // of this fragment and every recreated view.
+        if (!::dataBinding.isInitialized) {
+            dataBinding = FragmentProgramBinding.inflate(inflater, container, false)
+        }
+        dataBinding.tablayout.setupWithViewPager(dataBinding.viewpager)
+        // A new adapter is set on each view creation because the child fragment manager and view
+        // model belong to this fragment instance.
+        dataBinding.viewpager.adapter = ProgramAdapter(childFragmentManager, requireContext(), viewModel)
+        observeEventDays()
+
+        return dataBinding.root
+    }
+
+    private fun observeEventDays() {
+
+        // Observing with the view lifecycle owner stops updates when the view is destroyed, so a
+        // recreated view does not get duplicate observers.
+        viewModel.eventLiveData.observe(viewLifecycleOwner) {
+            if (!it.isNullOrEmpty()) {
+                val adapter = dataBinding.viewpager.adapter
+                adapter?.notifyDataSetChanged()
+                // Only the first event's program days are used, and an event without days gives an
+                // empty list, so no tab is selected.
+                val firstOrNull = it.first()?.programdays?.toList() ?: emptyList()
+                // Select the tab of the program day matching today
+                for ((index, p) in firstOrNull.withIndex()) {
+                    // If several days match today, the last matching index wins.
+                    val today = LocalDate.now(zoneId)
+                    if (today == p.toLocalDate()) {
+                        dataBinding.viewpager.currentItem = index
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Without this the search menu is never created.
+        setHasOptionsMenu(true)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.search, menu)
+        super.onCreateOptionsMenu(menu, inflater)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.search) {
+            // A null activity means the fragment is detached, so the click is left to the
+            // superclass.
+            val mainActivity = activity as MainActivity?
+            if (mainActivity != null) {
+                mainActivity.navigateTo(
+                    ProgramsFragmentDirections.actionProgramsFragmentToProgramSearchFragment()
+                )
+                return true
+            }
+        }
+        return super.onOptionsItemSelected(item)
+    }
+}
