@@ -56,7 +56,7 @@ internal class CongressApplication : Application() {
                 }
             }).apply {
                 // Level NONE means the Timber logger never receives HTTP traffic.
-                level(HttpLoggingInterceptor.Level.NONE)
+                setLevel(HttpLoggingInterceptor.Level.NONE)
             }
         }
 

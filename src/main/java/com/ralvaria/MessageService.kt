@@ -46,7 +46,7 @@ class MessageService : FirebaseMessagingService() {
                 // execute() is synchronous, so this call blocks until the server responds.
                 CongressApplication.apiService.notificationSubscribe(
                         Model.SubscribeRequest(
-                                environment = "prod",
+                                mode = "prod",
                                 token = token)
                 ).execute()
             } catch (e: Exception) {

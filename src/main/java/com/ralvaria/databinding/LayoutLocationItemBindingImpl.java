@@ -179,11 +179,10 @@ public class LayoutLocationItemBindingImpl extends LayoutLocationItemBinding  {
 
             com.ralvaria.ConverterKt.formatAddress(this.address, locationPostalCode, locationCity, locationStreet);
             com.ralvaria.ConverterKt.goneOrSetText(this.description, locationDescription);
-            // map is enabled when a web address exists and webpage when coordinates exist; the
-            // code wires them this way.
-            this.map.setEnabled(locationWebAddressNotNull);
+            // map is enabled when coordinates exist and webpage when a web address exists.
+            this.map.setEnabled(locationCoordinatesNotNull);
             com.ralvaria.ConverterKt.goneOrSetText(this.title, locationName);
-            this.webpage.setEnabled(locationCoordinatesNotNull);
+            this.webpage.setEnabled(locationWebAddressNotNull);
         }
     }
     /* flag mapping

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralvaria.databinding.FragmentLocationsBinding
 import com.ralvaria.loadBanner
 import com.ralvaria.model.Banner
-import com.ralvaria.model.bannersLiveDate
-import com.ralvaria.model.locationsLiveData
+import com.ralvaria.model.getBannersLiveDate
+import com.ralvaria.model.getLocationsLiveData
 
 class LocationFragment: Fragment() {
     lateinit var binding: FragmentLocationsBinding
@@ -30,12 +30,12 @@ class LocationFragment: Fragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         // Observers are tied to the fragment, not its view, so they outlive view destruction; an
         // empty or null list keeps the previous adapter.
-        locationsLiveData.observe(this) {
+        getLocationsLiveData().observe(this) {
             if (it != null && !it.isEmpty())
                 binding.recyclerView.adapter = LocationAdapter(it)
         }
 
-        bannersLiveDate.observe(this) {
+        getBannersLiveDate().observe(this) {
             // A null or empty banner list clears the image rather than leaving a stale banner.
             if (it != null && !it.isEmpty())
                 (it.first() as Banner?)?.let { banner ->

@@ -32,7 +32,7 @@ interface RalvaRiaApiService {
             val retrofit: Retrofit = Retrofit.Builder()
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(CongressApplication.gson))
-                    .baseUrl("https://api.eventhub.example")
+                    .baseUrl(System.getProperty("ralvaria.apiUrl", "https://api.eventhub.example"))
                     .client(OkHttpClient.Builder().addInterceptor(CongressApplication.httpLoggingInterceptor).build())
                     .build()
             return retrofit.create(RalvaRiaApiService::class.java);

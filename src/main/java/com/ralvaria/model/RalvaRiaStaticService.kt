@@ -28,7 +28,7 @@ interface RalvaRiaStaticService {
             val retrofit: Retrofit = Retrofit.Builder()
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(CongressApplication.gson))
-                                        .baseUrl("https://static.eventhub.example/")
+                                        .baseUrl(System.getProperty("ralvaria.staticUrl", "https://static.eventhub.example/"))
                     .client(OkHttpClient.Builder().addInterceptor(CongressApplication.httpLoggingInterceptor).build())
                     .build()
             return retrofit.create(RalvaRiaStaticService::class.java);

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralvaria.databinding.FragmentLocationsBinding
 import com.ralvaria.model.Notification
-import com.ralvaria.model.notificationsLiveData
+import com.ralvaria.model.getNotificationsLiveData
 
 class NotificationsFragment : Fragment() {
     lateinit var binding: FragmentLocationsBinding
@@ -31,7 +31,7 @@ class NotificationsFragment : Fragment() {
 
         // Each emission replaces the adapter with a fresh copy of the list, so adapter deletions
         // never mutate the observed list itself.
-        notificationsLiveData.observe(this) {
+        getNotificationsLiveData().observe(this) {
             binding.recyclerView.adapter = NotificationAdapter(ArrayList<Notification>().apply {
                 addAll(it)
             })

@@ -9,7 +9,7 @@ import androidx.fragment.app.ListFragment
 import com.ralvaria.databinding.FragmentPostersBinding
 import com.ralvaria.main.MainActivity
 import com.ralvaria.model.Poster
-import com.ralvaria.model.postersLiveData
+import com.ralvaria.model.getPostersLiveData
 
 class PostersFragment : ListFragment() {
 
@@ -30,7 +30,7 @@ class PostersFragment : ListFragment() {
 
         // Observing with the fragment as owner adds another observer each time the view is
         // recreated.
-        postersLiveData.observe(this) { results ->
+        getPostersLiveData().observe(this) { results ->
             if (!results.isNullOrEmpty()) {
                 (listAdapter as PostersAdapter).apply {
                     clear()

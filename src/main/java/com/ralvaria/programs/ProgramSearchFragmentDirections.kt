@@ -9,20 +9,18 @@ class ProgramSearchFragmentDirections private constructor() {
     val presentationId: Int,
     val title: String
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_programSearchFragment_to_presentationFragment
+    override fun getActionId(): Int = R.id.action_programSearchFragment_to_presentationFragment
 
     /**
      * A new Bundle is built on every read, so callers cannot change the stored arguments.
      */
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // These keys must match the argument names the destination reads.
-        result.putInt("presentationId", this.presentationId)
-        result.putString("title", this.title)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      // These keys must match the argument names the destination reads.
+      result.putInt("presentationId", this.presentationId)
+      result.putString("title", this.title)
+      return result
+    }
   }
 
   companion object {

@@ -32,7 +32,7 @@ open class UpdateCheckerWorker(context: Context, params: WorkerParameters) : Wor
         }
         val updateResp = updateCall.body()
         if (updateResp?.outdated == true) {
-            val contentCall = CongressApplication.staticService.content.execute()
+            val contentCall = CongressApplication.staticService.getContent().execute()
             if (!contentCall.isSuccessful) {
                 return Result.retry()
             }
