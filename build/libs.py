@@ -59,11 +59,15 @@ def rewrite_res(path, text):
     return text
 
 
+# The classes are unpacked again only when the set of libraries changes.
+libraries = sorted(os.listdir(os.path.join(target, 'deps')))
+stamp = os.path.join(target, 'unpacked.txt')
+unpacked = os.path.exists(stamp) and open(stamp).read() == '\n'.join(libraries)
 library_symbols = {}  # package -> R.txt lines
 res_dirs = []
-for dep in sorted(os.listdir(os.path.join(target, 'deps'))):
+for dep in libraries:
     path = os.path.join(target, 'deps', dep)
-    if dep.endswith('.jar'):
+    if dep.endswith('.jar') and not unpacked:
         with open(path, 'rb') as f:
             unpack_jar(f.read())
         continue
@@ -73,7 +77,8 @@ for dep in sorted(os.listdir(os.path.join(target, 'deps'))):
         names = aar.namelist()
         for name in names:
             if name == 'classes.jar' or (name.startswith('libs/') and name.endswith('.jar')):
-                unpack_jar(aar.read(name))
+                if not unpacked:
+                    unpack_jar(aar.read(name))
             elif name.startswith('assets/') and not name.endswith('/'):
                 out = os.path.join(assets, name[len('assets/'):])
                 os.makedirs(os.path.dirname(out), exist_ok=True)
@@ -98,6 +103,8 @@ for name, parts in services.items():
     os.makedirs(os.path.dirname(out), exist_ok=True)
     with open(out, 'w') as f:
         f.write('\n'.join(p.strip() for p in parts) + '\n')
+with open(stamp, 'w') as f:
+    f.write('\n'.join(libraries))
 
 if os.path.isdir(os.path.join(src_main, 'assets')):
     shutil.copytree(os.path.join(src_main, 'assets'), assets, dirs_exist_ok=True)

@@ -57,7 +57,7 @@ class RealmObjectSchema internal constructor(private val root: JsonObject, priva
         require(JsonPrimitive(fieldName) !in fields) { "Field already exists in $className: $fieldName" }
         fields.add(fieldName)
         val default = when {
-            fieldType == java.lang.Boolean.TYPE -> JsonPrimitive(false)
+            fieldType == Boolean::class.javaPrimitiveType -> JsonPrimitive(false)
             fieldType?.isPrimitive == true -> JsonPrimitive(0)
             else -> JsonNull.INSTANCE
         }

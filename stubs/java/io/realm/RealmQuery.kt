@@ -11,25 +11,25 @@ class RealmQuery<E : RealmModel> internal constructor(private val store: Store, 
     private val conditions = ArrayList<(Any) -> Boolean>()
     private val sorts = ArrayList<Pair<String, Sort>>()
 
-    private fun equal(field: String, value: Any?) = apply {
+    private fun equal(field: String, value: Any?): RealmQuery<E> = apply {
         Store.checkPath(clazz, field)
         conditions += { Store.valueAt(it, field) == value }
     }
 
     /** A null value matches rows whose field is null, so nothing for a primitive field such as id. */
-    fun equalTo(field: String, value: Int?) = equal(field, value)
-    fun equalTo(field: String, value: Boolean?) = equal(field, value)
-    fun equalTo(field: String, value: String?) = equal(field, value)
-    fun equalTo(field: String, value: Date?) = equal(field, value)
+    fun equalTo(field: String, value: Int?): RealmQuery<E> = equal(field, value)
+    fun equalTo(field: String, value: Boolean?): RealmQuery<E> = equal(field, value)
+    fun equalTo(field: String, value: String?): RealmQuery<E> = equal(field, value)
+    fun equalTo(field: String, value: Date?): RealmQuery<E> = equal(field, value)
 
-    fun sort(field: String) = sort(field, Sort.ASCENDING)
+    fun sort(field: String): RealmQuery<E> = sort(field, Sort.ASCENDING)
 
-    fun sort(field: String, sortOrder: Sort) = apply {
+    fun sort(field: String, sortOrder: Sort): RealmQuery<E> = apply {
         Store.checkPath(clazz, field)
         sorts += field to sortOrder
     }
 
-    fun sort(field1: String, sortOrder1: Sort, field2: String, sortOrder2: Sort) =
+    fun sort(field1: String, sortOrder1: Sort, field2: String, sortOrder2: Sort): RealmQuery<E> =
         sort(field1, sortOrder1).sort(field2, sortOrder2)
 
     fun findFirst(): E? = store.find(clazz, conditions, sorts).firstOrNull()

@@ -59,9 +59,9 @@ internal class Store(
     }
 
     @Synchronized
+    @Suppress("UNCHECKED_CAST")
     fun <E> find(clazz: Class<E>, conditions: List<(Any) -> Boolean>, sorts: List<Pair<String, Sort>>): List<E> {
         val rows = tables[clazz.simpleName].orEmpty().filter { row -> conditions.all { it(row) } }
-        @Suppress("UNCHECKED_CAST")
         return rows.sortedWith { a, b -> compare(a, b, sorts) } as List<E>
     }
 
@@ -111,6 +111,7 @@ internal class Store(
      * key takes the new values and stays the stored object; without it, such a row is an error.
      */
     @Synchronized
+    @Suppress("UNCHECKED_CAST")
     fun <E : RealmModel> put(obj: E, update: Boolean): E {
         checkWriting()
         val o = obj as RealmObject
@@ -130,7 +131,6 @@ internal class Store(
             f.set(target, if (value is RealmObject && value.realmStore !== this) put(value, update) else value)
         }
         version++
-        @Suppress("UNCHECKED_CAST")
         return target as E
     }
 
@@ -158,9 +158,10 @@ internal class Store(
     }
 
     /** Sets each @LinkingObjects field of [o] to live results of the objects pointing at it. */
+    @Suppress("UNCHECKED_CAST")
     private fun bindLinking(o: RealmObject) {
         for (f in info(o.javaClass).linking) {
-            val source = (f.genericType as ParameterizedType).actualTypeArguments[0] as Class<*>
+            val source = (f.genericType as ParameterizedType).actualTypeArguments[0] as Class<Any>
             val link = f.getAnnotation(LinkingObjects::class.java).value
             checkPath(source, link)
             f.set(o, RealmResults(this, source, listOf { row: Any -> valueAt(row, link) === o }, emptyList(), true))
@@ -263,7 +264,7 @@ internal class Store(
 
     /** What the store needs of a model class: its stored fields (Java fields of the Kotlin properties). */
     internal class ModelInfo(clazz: Class<*>) {
-        private val declared = generateSequence(clazz) { it.superclass }
+        private val declared = generateSequence<Class<*>>(clazz) { it.superclass }
             .takeWhile { it != RealmObject::class.java && it != Any::class.java }
             .flatMap { it.declaredFields.asSequence() }
             .filter { !Modifier.isStatic(it.modifiers) && !Modifier.isTransient(it.modifiers) && !it.isSynthetic }
@@ -292,7 +293,7 @@ internal class Store(
 
         /** Throws for a path that names no stored field. */
         fun checkPath(clazz: Class<*>, path: String) {
-            path.split('.').fold(clazz as Class<*>) { c, name -> info(c).field(name).type }
+            path.split('.').fold<String, Class<*>>(clazz) { c, name -> info(c).field(name).type }
         }
 
         /** Dates are written as RFC 3339 in UTC with milliseconds, e.g. 2026-12-02T23:00:00.000Z; epoch millis are read too. */

@@ -50,7 +50,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             }
 
         // Only loaded Realm results reach showMenu; the subscription is disposed in onDestroy.
-        menuDisposable = viewModel.getMenu()
+        menuDisposable = viewModel.menu
             .filter { it.isLoaded }
             .subscribe {
                 showMenu(it)
