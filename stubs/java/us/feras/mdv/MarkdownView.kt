@@ -7,11 +7,7 @@ import android.webkit.WebView
 import org.commonmark.parser.Parser
 import org.commonmark.renderer.html.HtmlRenderer
 
-class MarkdownView : WebView {
-    constructor(context: Context) : super(context)
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
-
+class MarkdownView(context: Context, attrs: AttributeSet?) : WebView(context, attrs) {
     /**
      * Shows the markdown rendered as HTML.
      */
