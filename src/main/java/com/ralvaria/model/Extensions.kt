@@ -47,7 +47,7 @@ private fun handleFavoriteAlarm(context: Context, presentation: Presentation) {
                 Timber.d("Localtime: %s", presentation.startTime.toLocalTime())
                 // Ten minutes before start, e.g. a 14:30 start on the section day fires at 14:20
                 // in zoneId.
-                val timeInMillis = ZonedDateTime.of(presentation.section?.day?.toLocalDate(), presentation.startTime.toLocalTime().minusMinutes(10L), zoneId).toInstant().toEpochMilli()
+                val timeInMillis = ZonedDateTime.of(presentation.section?.day?.toLocalDate(), presentation.startTime.toLocalTime(), zoneId).minusMinutes(10L).toInstant().toEpochMilli()
 
                 val intent = Intent(context, AlarmNotificationReceiver::class.java).apply {
                     putExtra("EXTRA_PRESENTATION_ID", presentation.id)
