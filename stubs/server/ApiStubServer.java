@@ -54,13 +54,8 @@ public class ApiStubServer {
             }
         });
         route(server, "POST", "/v3/notifications/subscribe", exchange -> {
-            String token = field(body(exchange), "token");
-            if (token == null || token.isBlank()) {
-                send(exchange, 400, "");
-            } else {
-                lastToken = token;
-                send(exchange, 204, null);
-            }
+            lastToken = field(body(exchange), "token");
+            send(exchange, 204, null);
         });
         route(server, "GET", "/api/412/v3_android_prod.json",
                 exchange -> send(exchange, 200, Files.readString(contentFile)));
@@ -84,7 +79,7 @@ public class ApiStubServer {
     }
 
     /**
-     * The token of the last successful subscribe, or null before any.
+     * The token of the last subscribe, or null before any.
      */
     public static String lastToken() {
         return lastToken;

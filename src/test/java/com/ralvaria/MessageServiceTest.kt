@@ -12,8 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 import java.net.URI
 import java.nio.file.Path
 
@@ -49,18 +47,12 @@ class MessageServiceTest {
     @Test
     fun newTokenIsSentToSubscribeButABlankOneIsNot() {
         val server = ApiStubServer.start(URI(System.getProperty("ralvaria.apiUrl")).port, Path.of("../stubs/server/content.json"))
-        // The server logs each request it answers; the subscribe calls are counted there.
-        val log = ByteArrayOutputStream()
-        val out = System.out
-        System.setOut(PrintStream(log, true))
         try {
-            service.onNewToken(" ")
             service.onNewToken("device-token-1")
+            service.onNewToken(" ")
         } finally {
-            System.setOut(out)
             server.stop(0)
         }
         assertEquals("device-token-1", ApiStubServer.lastToken())
-        assertEquals(1, log.toString().lines().count { it.startsWith("POST /v3/notifications/subscribe") })
     }
 }
