@@ -1,10 +1,6 @@
 package com.ralvaria
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import com.ralvaria.favorites.FavoritesAdapter
 import com.ralvaria.favorites.FavoritesFragment
 import com.ralvaria.main.MainActivity
@@ -36,17 +32,6 @@ class FavoritesTest {
     fun restoreZone() = TimeZone.setDefault(zone)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    private fun MainActivity.screen() =
-        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
-
-    private fun texts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun favouritesAreGroupedByDayAndOpenTheirPage() {

@@ -50,17 +50,9 @@ class ListsTest {
         return shown()
     }
 
-    private fun shown(): Fragment =
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+    private fun shown(): Fragment = activity.screen()
 
     private fun destination() = activity.findNavController(R.id.nav_host_fragment).currentDestination!!.id
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** What Glide was asked to load into [view]. */
     private fun glideModel(view: ImageView): Any? = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)

@@ -32,8 +32,7 @@ class NotificationsTest {
         val id = Realm.getDefaultInstance().where(Menu::class.java).equalTo("type", "notifications").findFirst()!!.id
         activity.onNavigationItemSelected(activity.dataBinding.navView.menu.findItem(id))
         idle()
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment!!
+        val fragment = activity.screen()
         return fragment.requireView().findViewById(R.id.recyclerView)
     }
 

@@ -3,10 +3,7 @@ package com.ralvaria
 import android.app.AlarmManager
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.navigation.findNavController
-import androidx.navigation.fragment.NavHostFragment
 import com.ralvaria.favorites.FavoritesFragmentDirections
 import com.ralvaria.main.MainActivity
 import com.ralvaria.main.MainFragmentDirections
@@ -43,13 +40,6 @@ class PresentationTest {
 
     private fun utc(text: String) = Instant.parse(text).toEpochMilli()
 
-    private fun texts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun pageShowsPresentationTogglesFavouriteAndOpensRoomAndPerformer() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -57,8 +47,7 @@ class PresentationTest {
         activity.navigateTo(MainFragmentDirections.actionMainFragmentToFavoritesFragment("Favourites"))
         activity.navigateTo(FavoritesFragmentDirections.actionFavoritesFragmentToPresentationFragment(2, "Heart failure care today"))
         idle()
-        val page = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as PresentationFragment
+        val page = activity.screen() as PresentationFragment
         val shown = texts(page.requireView())
         assertTrue(shown.containsAll(listOf("Heart failure care today", "Abstract of “Heart failure care today”.", "Hall A", "Dr. Anna Kovács")))
         assertTrue(shown.any { it.startsWith("December 3, 2026") && "9:15" in it && "10:30" in it })

@@ -4,8 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ExpandableListView
-import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.ralvaria.databinding.LayoutPresentationItemBinding
@@ -40,17 +38,6 @@ class ProgramTest {
             it.navigateTo(MainFragmentDirections.actionMainFragmentToProgramsFragment("Program"))
             idle()
         }
-
-    private fun MainActivity.screen() =
-        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
-
-    private fun texts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun ExpandableListView.rows() = (0 until childCount).map { getChildAt(it) }
 
