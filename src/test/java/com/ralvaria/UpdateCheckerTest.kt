@@ -102,12 +102,10 @@ class UpdateCheckerTest {
     }
 
     @Test
-    fun failedOrUnansweredCallsAreRetried() {
+    fun failedCallsAreRetried() {
         server.removeContext("/api/412/v3_android_prod.json") // the content server answers 404
         check().let { assertEquals(WorkInfo.State.ENQUEUED to 1, it.state to it.runAttemptCount) }
         server.removeContext("/v3/ping") // and so does the API
-        check().let { assertEquals(WorkInfo.State.ENQUEUED to 1, it.state to it.runAttemptCount) }
-        server.stop(0) // and then nothing answers
         check().let { assertEquals(WorkInfo.State.ENQUEUED to 1, it.state to it.runAttemptCount) }
         assertEquals(emptyList<Since>(), all(Since::class.java, "since"))
         assertEquals("Program", byId(Menu::class.java, 1)!!.label)

@@ -12,7 +12,6 @@ import com.ralvaria.model.Section
 import com.ralvaria.model.Since
 import io.realm.ImportFlag
 import io.realm.Realm
-import java.io.IOException
 import java.util.Date
 import timber.log.Timber
 
@@ -25,15 +24,15 @@ open class UpdateCheckerWorker(context: Context, params: WorkerParameters) : Wor
             range.time = it.where(Since::class.java).findFirst()?.since?.time ?: 0L
         }
         val code = 412
-        val updateCall = try { CongressApplication.apiService.ping(Model.PingRequest(code, "prod", range)).execute() } catch (e: IOException) { return Result.retry() }
-        // A non-2xx ping reply or an unreachable server schedules a retry; a successful reply
-        // with an empty body ends as success with nothing stored.
+        val updateCall = CongressApplication.apiService.ping(Model.PingRequest(code, "prod", range)).execute()
+        // A non-2xx ping reply schedules a retry; a successful reply with an empty body ends as
+        // success with nothing stored.
         if (!updateCall.isSuccessful) {
             return Result.retry()
         }
         val updateResp = updateCall.body()
         if (updateResp?.outdated == true) {
-            val contentCall = try { CongressApplication.staticService.getContent().execute() } catch (e: IOException) { return Result.retry() }
+            val contentCall = CongressApplication.staticService.getContent().execute()
             if (!contentCall.isSuccessful) {
                 return Result.retry()
             }
