@@ -15,5 +15,6 @@ fun main() {
     // On a failed response nothing touches Realm.
     if (response.isSuccessful) {
         val realmConfiguration = Realm.getDefaultInstance()
+        realmConfiguration.close()
     }
 }

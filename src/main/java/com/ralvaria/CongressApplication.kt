@@ -114,6 +114,7 @@ internal class CongressApplication : Application() {
             val defaultLocale = Locale("en")
             it.setLocale(defaultLocale)
             it.setLayoutDirection(defaultLocale)
+            baseContext.resources.updateConfiguration(it, baseContext.resources.displayMetrics)
         }
     }
 

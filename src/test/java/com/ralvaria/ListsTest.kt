@@ -68,6 +68,9 @@ class ListsTest {
             profileImageUrl = "https://example.org/performers/4.png")).requireView().findViewById<ListView>(R.id.listView)
         shadowOf(list).populateItems()
         assertEquals(listOf(4, 1, 2, 3), list.rows().map { (it as Performer).id })
+        Realm.getDefaultInstance().executeTransaction { realm -> realm.copyToRealm(Performer(5, name = "Zoe Zeller", normalizedName = "zoe zeller")) }
+        idle()
+        assertEquals(listOf(4, 1, 2, 3, 5), list.rows().map { (it as Performer).id })
         assertEquals("Dr. Ádám Antal", texts(list.getChildAt(0)).single())
         assertEquals("https://example.org/performers/4.png", glideModel(list.getChildAt(0).findViewById(R.id.imageView)))
 
@@ -124,7 +127,8 @@ class ListsTest {
 
     @Test
     fun locations() {
-        val view = open("locations", Location(3, name = "Aardvark Hall", postalCode = 1053, city = "Budapest")).requireView()
+        val view = open("locations", Location(3, name = "Aardvark Hall", postalCode = 1053, city = "Budapest",
+            webaddress = "https://example.org/aardvark")).requireView()
         val list = view.findViewById<RecyclerView>(R.id.recyclerView).laidOut()
         assertEquals("https://example.org/banners/sponsor-1.png", glideModel(view.findViewById(R.id.banner)))
         val cards = (0 until list.childCount).map { list.getChildAt(it) }
@@ -137,6 +141,8 @@ class ListsTest {
         app.nextStartedActivity.let { assertEquals(Intent.ACTION_VIEW, it.action); assertEquals("geo:47.4979,19.0402", it.dataString) }
         cards[0].findViewById<View>(R.id.webpage).performClick()
         assertEquals("https://example.org/venue", app.nextStartedActivity.dataString)
+        assertFalse(cards[1].findViewById<View>(R.id.map).isEnabled)
+        assertTrue(cards[1].findViewById<View>(R.id.webpage).isEnabled)
         assertFalse(cards[2].findViewById<View>(R.id.map).isEnabled)
         assertFalse(cards[2].findViewById<View>(R.id.webpage).isEnabled)
     }

@@ -75,7 +75,7 @@ class PresentationTest {
     }
 
     @Test
-    fun reminderIsSetTenMinutesBeforeTheStartOnlyWhenStarred() {
+    fun reminderIsSetTenMinutesBeforeTheStartAndCancelledWhenUnstarred() {
         val context = RuntimeEnvironment.getApplication()
         val presentation = Realm.getDefaultInstance().where(Presentation::class.java).equalTo("id", 5).findFirst()!!
         Realm.getDefaultInstance().executeTransaction {
@@ -84,6 +84,8 @@ class PresentationTest {
         }
         presentation.toggleFav(context)
         assertEquals(utc("2026-12-03T22:55:00Z"), alarms.peekNextScheduledAlarm()!!.triggerAtTime)
+        presentation.toggleFav(context)
+        assertEquals(0, alarms.scheduledAlarms.size)
         presentation.toggleFav(context)
         assertEquals(1, alarms.scheduledAlarms.size)
     }

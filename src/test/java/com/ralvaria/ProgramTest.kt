@@ -1,5 +1,8 @@
 package com.ralvaria
 
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +19,7 @@ import com.ralvaria.presentation.PresentationFragment
 import com.ralvaria.programs.ProgramSearchFragment
 import io.realm.Realm
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,6 +85,18 @@ class ProgramTest {
         list.performItemClick(list.rows()[3], 3, 0)
         idle()
         assertEquals(1, (activity.screen() as PresentationFragment).presentation.id)
+    }
+
+    @Test
+    fun recreatedActivityShowsItsOwnProgramViews() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().navigateTo(MainFragmentDirections.actionMainFragmentToProgramsFragment("Program"))
+        idle()
+        val recreated = controller.recreate().get()
+        idle()
+        var context: Context = recreated.screen().requireView().context
+        while (context !is Activity) context = (context as ContextWrapper).baseContext
+        assertSame(recreated, context)
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.ralvaria.model.Menu
 import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,12 +65,17 @@ class StartTest {
             looper.idle()
         }
         assertEquals(setOf("https://example.org/sponsor-1", "https://example.org/sponsor-2"), setOf(first, tap(banner)))
+        // A change of the store moves the banner on once, however many ticks have passed.
+        Realm.getDefaultInstance().executeTransaction { }
+        looper.idle()
+        assertEquals(first, tap(banner))
     }
 
     @Test
     fun drawerMenuFollowsItemOrderAndMapsIconNames() {
         Realm.getDefaultInstance().executeTransaction { realm ->
             realm.where(Menu::class.java).equalTo("id", 1).findFirst()!!.apply { itemOrder = 99; icon = "ic-web" }
+            realm.where(Menu::class.java).equalTo("id", 3).findFirst()!!.icon = "ic-not-drawn"
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         looper.idle()
@@ -78,5 +84,6 @@ class StartTest {
         assertEquals("Program", menu.getItem(menu.size() - 1).title)
         assertEquals(R.drawable.ic_performers, shadowOf(menu.getItem(0).icon).createdFromResId)
         assertEquals(R.drawable.ic_web, shadowOf(menu.getItem(menu.size() - 1).icon).createdFromResId)
+        assertNull(menu.findItem(3).icon)
     }
 }

@@ -70,12 +70,14 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 // Icon names use hyphens while drawable resource names use underscores, so
                 // "ic-home" maps to ic_home.
                 val iconKey = it.replace('-', '_')
-                var icon: Drawable? = ContextCompat.getDrawable(baseContext, resources.getIdentifier(iconKey, "drawable", packageName))
-                // An icon name with no matching drawable gives resource id 0, getDrawable returns
-                // null and this throws.
-                icon = DrawableCompat.wrap(icon!!)
-                icon.setTint(ContextCompat.getColor(baseContext, android.R.color.background_dark))
-                menuItem.icon = icon
+                // An icon name with no matching drawable gives resource id 0, and the item is left
+                // without an icon.
+                resources.getIdentifier(iconKey, "drawable", packageName).takeIf { id -> id != 0 }?.let { iconId ->
+                    var icon: Drawable? = ContextCompat.getDrawable(baseContext, iconId)
+                    icon = DrawableCompat.wrap(icon!!)
+                    icon.setTint(ContextCompat.getColor(baseContext, android.R.color.background_dark))
+                    menuItem.icon = icon
+                }
             }
         }
     }

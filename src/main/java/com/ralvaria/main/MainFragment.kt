@@ -56,6 +56,8 @@ class MainFragment : Fragment() {
 
     fun showNextBanner() {
         if (activity != null) {
+            // The last tick's subscription ends first, so each tick shows one banner.
+            menuDisposable?.dispose()
             menuDisposable = viewModel.banners.filter {
                 it.isLoaded
             }.subscribe { showBanner(it) }

@@ -4,10 +4,10 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import com.ralvaria.model.Banner
 import com.ralvaria.model.Menu
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 import io.realm.Realm
 import io.realm.RealmResults
-import kotlin.io.use
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,22 +23,25 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      */
     val menu = BehaviorSubject.create<RealmResults<Menu>>()
     val banners = BehaviorSubject.create<RealmResults<Banner>>()
+    // The Realm stays open, and the queries subscribed, until the view model is cleared.
+    private val realm = Realm.getDefaultInstance()
+    private val disposables = CompositeDisposable()
 
     init {
         uiScope.launch {
-            Realm.getDefaultInstance().use { realm ->
-                realm.where(Menu::class.java).sort("itemOrder").findAllAsync().asFlowable()
+            realm.let { realm ->
+                disposables.add(realm.where(Menu::class.java).sort("itemOrder").findAllAsync().asFlowable()
                     .filter { it.isLoaded }
                     .subscribe {
                         // The filter drops findAllAsync's first, still-loading emission, so an
                         // empty menu is never pushed before the query finishes.
                         menu.onNext(it)
-                    }
-                realm.where(Banner::class.java).findAllAsync().asFlowable()
+                    })
+                disposables.add(realm.where(Banner::class.java).findAllAsync().asFlowable()
                     .filter { it.isLoaded }
                     .subscribe {
                         banners.onNext(it)
-                    }
+                    })
             }
         }
     }
@@ -47,5 +50,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         super.onCleared()
         // Cancelling the job also cancels uiScope.
         viewModelJob.cancel()
+        disposables.dispose()
+        realm.close()
     }
 }

@@ -14,7 +14,6 @@ import com.ralvaria.zoneId
 import io.realm.Realm
 
 import java.util.Date
-import java.util.Random
 
 import org.threeten.bp.ZonedDateTime
 
@@ -27,7 +26,7 @@ fun Presentation.toggleFav(context: Context) {
         realm.executeTransaction { _ ->
             favorite = !favorite
             // Runs after the flip, so the alarm sees the new favorite value; unfavoriting
-            // schedules nothing and cancels nothing.
+            // cancels the reminder.
             handleFavoriteAlarm(context, this)
         }
     }
@@ -52,12 +51,14 @@ private fun handleFavoriteAlarm(context: Context, presentation: Presentation) {
                 val intent = Intent(context, AlarmNotificationReceiver::class.java).apply {
                     putExtra("EXTRA_PRESENTATION_ID", presentation.id)
                 }
-                // A random request code keeps each pending intent distinct, so earlier alarms are
-                // not replaced.
-                val pendingIntent = PendingIntent.getBroadcast(context, Random().nextInt(), intent, getPendingIntentFlags())
+                // The presentation id is the request code, so starring again replaces its reminder
+                // and unstarring finds it.
+                val pendingIntent = PendingIntent.getBroadcast(context, presentation.id, intent, getPendingIntentFlags())
                 // RTC does not wake the device; the alarm is delivered once it is awake.
                 it.set(AlarmManager.RTC, timeInMillis, pendingIntent)
                 Timber.d("AlarmManager set to trigger on: %s", Date(timeInMillis))
+            } else {
+                it.cancel(PendingIntent.getBroadcast(context, presentation.id, Intent(context, AlarmNotificationReceiver::class.java), getPendingIntentFlags()))
             }
         }
     }

@@ -24,7 +24,7 @@ class RoomsFragment : ListFragment() {
 
         // Null or empty emissions are ignored, so the list keeps its last rooms rather than going
         // blank.
-        getRoomsLiveData().observe(this) {
+        getRoomsLiveData().observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 (listAdapter as RoomsAdapter).clear()
                 (listAdapter as RoomsAdapter).addAll(it)
@@ -32,7 +32,7 @@ class RoomsFragment : ListFragment() {
         }
 
         // Only the first banner is shown; an empty or null list clears the image.
-        getBannersLiveDate().observe(this) {
+        getBannersLiveDate().observe(viewLifecycleOwner) {
             if (it.isNullOrEmpty())
                 binding.banner.setImageDrawable(null)
             else

@@ -31,7 +31,7 @@ class NotificationsFragment : Fragment() {
 
         // Each emission replaces the adapter with a fresh copy of the list, so adapter deletions
         // never mutate the observed list itself.
-        getNotificationsLiveData().observe(this) {
+        getNotificationsLiveData().observe(viewLifecycleOwner) {
             binding.recyclerView.adapter = NotificationAdapter(ArrayList<Notification>().apply {
                 addAll(it)
             })

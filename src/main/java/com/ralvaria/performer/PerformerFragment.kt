@@ -25,8 +25,8 @@ class PerformerFragment : Fragment() {
             binding = FragmentPerformerBinding.inflate(inflater, container, false)
         }
 
-        // The Realm instance is closed when this block ends; the bound performer and its
-        // presentations are read during binding here.
+        // The Realm instance is closed when this block ends, so the performer and its
+        // presentations are bound, and the id and title that a tap needs read, before that.
         Realm.getDefaultInstance().use { realm ->
 
             if (arguments != null) {
@@ -51,6 +51,9 @@ class PerformerFragment : Fragment() {
                         )
 
                         presentationItem.presentation = presentation
+                        presentationItem.executePendingBindings()
+                        val presentationId = presentation.id
+                        val presentationTitle = presentation.title
 
                         // Navigation only happens when hosted by MainActivity; a presentation with
                         // a null title throws on click.
@@ -59,8 +62,8 @@ class PerformerFragment : Fragment() {
                                 if (it is MainActivity) {
                                     it.navigateTo(
                                         PerformerFragmentDirections.actionPerformerFragmentToPresentationFragment(
-                                            presentation.id,
-                                            presentation.title!!
+                                            presentationId,
+                                            presentationTitle!!
                                         )
                                     )
                                 }
@@ -71,6 +74,7 @@ class PerformerFragment : Fragment() {
                         // empty.
                         binding.presentationsContainer.addView(presentationItem.root)
                     }
+                    binding.executePendingBindings()
                 }
             }
         }

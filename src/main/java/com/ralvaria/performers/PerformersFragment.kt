@@ -45,10 +45,9 @@ class PerformersFragment : Fragment() {
 
             performers = results
 
-            // An existing adapter is only refreshed and never given the new results; only the
-            // first adapter creation copies them in through addAll.
+            // An existing adapter is given the new results; the first emission creates it.
             if (binding.listView.adapter != null) {
-                (binding.listView.adapter as? PerformerAdapter)?.notifyDataSetChanged()
+                (binding.listView.adapter as? PerformerAdapter)?.addAll(results)
 
             } else {
                 binding.listView.adapter = PerformerAdapter().apply {

@@ -18,14 +18,14 @@ class PosterFragment : Fragment() {
         val binding =
             FragmentPosterBinding.inflate(inflater, container, false)
 
-        // The Realm closes when this block ends, so the poster bound here is read from a closed
-        // instance afterwards.
+        // The Realm closes when this block ends, so the poster is bound at once, while it is open.
         Realm.getDefaultInstance().use { realm ->
             arguments?.let {
                 val posterId = PosterFragmentArgs.fromBundle(it).posterId
                 // A missing poster leaves the binding's poster unset rather than failing.
                 realm.where(Poster::class.java).equalTo("id", posterId).findFirst()?.let {
                     binding.poster = it
+                    binding.executePendingBindings()
                 }
             }
         }

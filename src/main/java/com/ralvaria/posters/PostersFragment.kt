@@ -28,9 +28,8 @@ class PostersFragment : ListFragment() {
         // A new adapter is made on every view creation and refilled by the observer below.
         listAdapter = PostersAdapter(requireContext(), android.R.layout.two_line_list_item)
 
-        // Observing with the fragment as owner adds another observer each time the view is
-        // recreated.
-        getPostersLiveData().observe(this) { results ->
+        // Observing with the view as owner ends this observer when the view is destroyed.
+        getPostersLiveData().observe(viewLifecycleOwner) { results ->
             if (!results.isNullOrEmpty()) {
                 (listAdapter as PostersAdapter).apply {
                     clear()

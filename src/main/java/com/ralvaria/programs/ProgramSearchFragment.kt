@@ -33,12 +33,13 @@ class ProgramSearchFragment : Fragment() {
             }
         }
 
-        // Each new result set replaces the cached list and resets the display to every
-        // presentation, discarding any active filter.
+        // Each new result set replaces the cached list and is shown through the term still in
+        // the field, as typing it would.
         viewModel.presentationsLiveData.observe(viewLifecycleOwner) { presentations ->
             allPresentation = presentations
 
-            handlePresentations(presentations)
+            val term = binding.searchTerm.text.toString()
+            handlePresentations(if (term.isEmpty()) presentations else presentations.filter { it.title?.contains(term, true) == true })
         }
 
         // Filtering runs on the cached results with a case-insensitive title match; an empty term

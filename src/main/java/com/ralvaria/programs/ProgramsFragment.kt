@@ -19,16 +19,15 @@ import com.ralvaria.zoneId
 
 import org.threeten.bp.LocalDate
 
-// Kept at file level so the inflated layout is reused when the view is recreated
-lateinit var dataBinding: FragmentProgramBinding
-
 class ProgramsFragment : Fragment() {
+
+    // Kept in the fragment so the inflated layout is reused when its view is recreated
+    lateinit var dataBinding: FragmentProgramBinding
 
     private val viewModel: ProgramsViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // The binding lives at file level, so once inflated it is reused by every later instance
-        // of this fragment and every recreated view.
+        // Once inflated, the binding is reused by every recreated view of this fragment.
         if (!::dataBinding.isInitialized) {
             dataBinding = FragmentProgramBinding.inflate(inflater, container, false)
         }
