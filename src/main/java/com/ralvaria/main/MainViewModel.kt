@@ -29,20 +29,18 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     init {
         uiScope.launch {
-            realm.let { realm ->
-                disposables.add(realm.where(Menu::class.java).sort("itemOrder").findAllAsync().asFlowable()
-                    .filter { it.isLoaded }
-                    .subscribe {
-                        // The filter drops findAllAsync's first, still-loading emission, so an
-                        // empty menu is never pushed before the query finishes.
-                        menu.onNext(it)
-                    })
-                disposables.add(realm.where(Banner::class.java).findAllAsync().asFlowable()
-                    .filter { it.isLoaded }
-                    .subscribe {
-                        banners.onNext(it)
-                    })
-            }
+            disposables.add(realm.where(Menu::class.java).sort("itemOrder").findAllAsync().asFlowable()
+                .filter { it.isLoaded }
+                .subscribe {
+                    // The filter drops findAllAsync's first, still-loading emission, so an
+                    // empty menu is never pushed before the query finishes.
+                    menu.onNext(it)
+                })
+            disposables.add(realm.where(Banner::class.java).findAllAsync().asFlowable()
+                .filter { it.isLoaded }
+                .subscribe {
+                    banners.onNext(it)
+                })
         }
     }
 
