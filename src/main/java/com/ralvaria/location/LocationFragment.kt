@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralvaria.databinding.FragmentLocationsBinding
 import com.ralvaria.loadBanner
 import com.ralvaria.model.Banner
-import com.ralvaria.model.getBannersLiveDate
+import com.ralvaria.model.getBannersLiveData
 import com.ralvaria.model.getLocationsLiveData
 
 class LocationFragment: Fragment() {
@@ -35,7 +35,7 @@ class LocationFragment: Fragment() {
                 binding.recyclerView.adapter = LocationAdapter(it)
         }
 
-        getBannersLiveDate().observe(this) {
+        getBannersLiveData().observe(this) {
             // A null or empty banner list clears the image rather than leaving a stale banner.
             if (it != null && !it.isEmpty())
                 (it.first() as Banner?)?.let { banner ->

@@ -63,7 +63,7 @@ fun getPostersLiveData(): RealmLiveData<Poster> {
 /**
  * Sorts only by the section's day, so favorites within one day keep no defined order.
  */
-fun getFavoritesLiveDate(): RealmLiveData<Presentation> {
+fun getFavoritesLiveData(): RealmLiveData<Presentation> {
     Realm.getDefaultInstance().use {
         val favorites = it.where(Presentation::class.java)
                 .equalTo("favorite", true)
@@ -121,7 +121,7 @@ fun removeNotification(notification: Notification) {
 /**
  * No sort is applied, so banner order is whatever Realm returns.
  */
-fun getBannersLiveDate(): RealmLiveData<Banner> {
+fun getBannersLiveData(): RealmLiveData<Banner> {
     Realm.getDefaultInstance().use {
         val banners = it.where(Banner::class.java)
                 .findAllAsync()

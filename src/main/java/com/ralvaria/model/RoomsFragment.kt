@@ -32,7 +32,7 @@ class RoomsFragment : ListFragment() {
         }
 
         // Only the first banner is shown; an empty or null list clears the image.
-        getBannersLiveDate().observe(viewLifecycleOwner) {
+        getBannersLiveData().observe(viewLifecycleOwner) {
             if (it.isNullOrEmpty())
                 binding.banner.setImageDrawable(null)
             else
