@@ -18,7 +18,7 @@ import kotlin.concurrent.fixedRateTimer
 
 class MainFragment : Fragment() {
     private val viewModel by viewModels<MainViewModel>()
-    private var menuDisposable: Disposable? = null
+    private var bannerDisposable: Disposable? = null
     private var timer: Timer? = null
     private var bannerIndex: Int = -1
     private val handler = Handler(Looper.getMainLooper())
@@ -57,8 +57,8 @@ class MainFragment : Fragment() {
     fun showNextBanner() {
         if (activity != null) {
             // The last tick's subscription ends first, so each tick shows one banner.
-            menuDisposable?.dispose()
-            menuDisposable = viewModel.banners.filter {
+            bannerDisposable?.dispose()
+            bannerDisposable = viewModel.banners.filter {
                 it.isLoaded
             }.subscribe { showBanner(it) }
         }
@@ -84,6 +84,6 @@ class MainFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        menuDisposable?.dispose()
+        bannerDisposable?.dispose()
     }
 }
