@@ -14,7 +14,7 @@ fun main() {
 
     // On a failed response nothing touches Realm.
     if (response.isSuccessful) {
-        val realmConfiguration = Realm.getDefaultInstance()
-        realmConfiguration.close()
+        val realm = Realm.getDefaultInstance()
+        realm.close()
     }
 }

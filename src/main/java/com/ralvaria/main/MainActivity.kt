@@ -57,12 +57,12 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             }
     }
 
-    private fun showMenu(menues : RealmResults<Menu>?) {
+    private fun showMenu(menus : RealmResults<Menu>?) {
         val menu = dataBinding.navView.menu
         // Clearing first means each emission rebuilds the drawer menu from scratch instead of
         // appending duplicates.
         menu.clear()
-        menues?.forEach {
+        menus?.forEach {
             // The Menu id becomes the item id, which onNavigationItemSelected uses to look the
             // record up again.
             val menuItem = menu.add(0, it.id, 0, it.label)

@@ -50,12 +50,12 @@ class ProgramsFragment : Fragment() {
                 adapter?.notifyDataSetChanged()
                 // Only the first event's program days are used, and an event without days gives an
                 // empty list, so no tab is selected.
-                val firstOrNull = it.first()?.programdays?.toList() ?: emptyList()
+                val programDays = it.first()?.programdays?.toList() ?: emptyList()
                 // Select the tab of the program day matching today
-                for ((index, p) in firstOrNull.withIndex()) {
+                for ((index, day) in programDays.withIndex()) {
                     // If several days match today, the last matching index wins.
                     val today = LocalDate.now(zoneId)
-                    if (today == p.toLocalDate()) {
+                    if (today == day.toLocalDate()) {
                         dataBinding.viewpager.currentItem = index
                     }
                 }

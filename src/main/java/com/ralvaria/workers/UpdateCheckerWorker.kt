@@ -17,14 +17,14 @@ import timber.log.Timber
 
 open class UpdateCheckerWorker(context: Context, params: WorkerParameters) : Worker(context, params) {
     override fun doWork(): Result {
-        val range = Date(0)
+        val since = Date(0)
         Realm.getDefaultInstance().use {
-            // Without a stored Since row the range stays at epoch zero, so the ping asks about all
+            // Without a stored Since row the date stays at epoch zero, so the ping asks about all
             // content.
-            range.time = it.where(Since::class.java).findFirst()?.since?.time ?: 0L
+            since.time = it.where(Since::class.java).findFirst()?.since?.time ?: 0L
         }
         val code = 412
-        val updateCall = CongressApplication.apiService.ping(Model.PingRequest(code, "prod", range)).execute()
+        val updateCall = CongressApplication.apiService.ping(Model.PingRequest(code, "prod", since)).execute()
         // A non-2xx ping reply schedules a retry; a successful reply with an empty body ends as
         // success with nothing stored.
         if (!updateCall.isSuccessful) {
