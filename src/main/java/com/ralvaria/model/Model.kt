@@ -1,5 +1,6 @@
 package com.ralvaria.model
 
+import com.ralvaria.BuildConfig
 import java.util.Date
 
 /**
@@ -22,7 +23,7 @@ object Model {
      * The appId and device defaults apply unless a caller passes other values, so only mode and
      * token are required.
      */
-    data class SubscribeRequest(val appId: Int=412,
+    data class SubscribeRequest(val appId: Int=BuildConfig.EVENT,
                                 val mode: String,
                                 val token: String,
                                 val device: String = "android")

@@ -3,6 +3,7 @@ package com.ralvaria.workers
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
+import com.ralvaria.BuildConfig
 import com.ralvaria.CongressApplication
 import com.ralvaria.model.Location
 import com.ralvaria.model.Model
@@ -23,8 +24,7 @@ open class UpdateCheckerWorker(context: Context, params: WorkerParameters) : Wor
             // content.
             since.time = it.where(Since::class.java).findFirst()?.since?.time ?: 0L
         }
-        val code = 412
-        val updateCall = CongressApplication.apiService.ping(Model.PingRequest(code, "prod", since)).execute()
+        val updateCall = CongressApplication.apiService.ping(Model.PingRequest(BuildConfig.EVENT, "prod", since)).execute()
         // A non-2xx ping reply schedules a retry; a successful reply with an empty body ends as
         // success with nothing stored.
         if (!updateCall.isSuccessful) {
