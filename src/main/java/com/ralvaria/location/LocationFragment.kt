@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralvaria.databinding.FragmentLocationsBinding
 import com.ralvaria.loadBanner
-import com.ralvaria.model.Banner
 import com.ralvaria.model.getBannersLiveData
 import com.ralvaria.model.getLocationsLiveData
 
@@ -38,7 +37,7 @@ class LocationFragment: Fragment() {
         getBannersLiveData().observe(this) {
             // A null or empty banner list clears the image rather than leaving a stale banner.
             if (it != null && !it.isEmpty())
-                (it.first() as Banner?)?.let { banner ->
+                it.first()?.let { banner ->
                     binding.banner.loadBanner(banner)
                 }
             else

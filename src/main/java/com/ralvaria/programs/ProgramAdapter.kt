@@ -42,5 +42,5 @@ class ProgramAdapter(
      * the live query.
      */
     private val event: Event?
-        get() = viewModel.eventLiveData.realmResults.firstOrNull() as Event?
+        get() = viewModel.eventLiveData.realmResults.firstOrNull()
 }

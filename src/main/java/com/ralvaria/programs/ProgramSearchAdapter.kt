@@ -27,7 +27,6 @@ class ProgramSearchAdapter(context: Context, resource: Int) :
         // The whole row is bound through the layout variable, so a new position just replaces the
         // presentation.
         dataBinding.presentation = getItem(position)
-        val view = dataBinding.root
-        return view
+        return dataBinding.root
     }
 }

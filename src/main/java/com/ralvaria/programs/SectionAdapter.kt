@@ -32,8 +32,7 @@ class SectionAdapter(private val sections: List<Section>) :
 
     override fun getChildId(groupPosition: Int, childPosition: Int): Long {
         val item = getChild(groupPosition, childPosition)
-        // Presentations without an id all report 0, which breaks the stable-id promise for them.
-        return item.id?.toLong() ?: 0
+        return item.id.toLong()
     }
 
     override fun hasStableIds() = true

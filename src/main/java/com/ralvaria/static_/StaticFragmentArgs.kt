@@ -44,7 +44,7 @@ data class StaticFragmentArgs(
                 throw IllegalArgumentException("Required argument \"title\" is missing and does not have an android:defaultValue")
             }
             // Both values are non-null here, since every other path above has already thrown.
-            return StaticFragmentArgs(__markdown!!, __title!!)
+            return StaticFragmentArgs(__markdown, __title)
         }
     }
 }
