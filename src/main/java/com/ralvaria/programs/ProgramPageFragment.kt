@@ -37,7 +37,7 @@ class ProgramPageFragment : Fragment() {
                 if (requireActivity() is MainActivity) {
                     // Assumes the adapter set above returns Presentation children; title must be
                     // non-null or the navigation call throws.
-                    val presentation = dataBinding!!.listView.getExpandableListAdapter().getChild(groupPosition, childPosition) as Presentation
+                    val presentation = dataBinding!!.listView.expandableListAdapter.getChild(groupPosition, childPosition) as Presentation
                     (requireActivity() as MainActivity).navigateTo(
                         ProgramsFragmentDirections.actionProgramsFragmentToPresentationFragment(
                             presentation.id,
@@ -49,18 +49,18 @@ class ProgramPageFragment : Fragment() {
                 true
             }
         }
-        return dataBinding!!.getRoot()
+        return dataBinding!!.root
     }
 
     companion object {
-        private var EXTRA_DAY = "EXTRA_DAY"
+        private const val EXTRA_DAY = "EXTRA_DAY"
         fun newInstance(day: Date): ProgramPageFragment {
             val fragment = ProgramPageFragment()
             val bundle = Bundle()
             // Date is Serializable, so the day survives fragment recreation through the arguments
             // bundle.
             bundle.putSerializable(EXTRA_DAY, day)
-            fragment.setArguments(bundle)
+            fragment.arguments = bundle
             return fragment
         }
     }
