@@ -18,7 +18,7 @@ internal class AlarmNotificationReceiver : BroadcastReceiver() {
 
         // A missing intent or the -1 default becomes null, so the query below matches no
         // presentation and nothing is shown.
-        val id = intent?.getIntExtra("EXTRA_PRESENTATION_ID", -1).takeUnless { it == -1 }
+        val id = intent?.getIntExtra(EXTRA_PRESENTATION_ID, -1).takeUnless { it == -1 }
 
         Realm.getDefaultInstance().use { realm ->
             realm.where<Presentation>()

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Build
 
 import com.ralvaria.AlarmNotificationReceiver
+import com.ralvaria.EXTRA_PRESENTATION_ID
 import com.ralvaria.toLocalDate
 import com.ralvaria.toLocalTime
 import com.ralvaria.zoneId
@@ -49,7 +50,7 @@ private fun handleFavoriteAlarm(context: Context, presentation: Presentation) {
                 val timeInMillis = ZonedDateTime.of(presentation.section?.day?.toLocalDate(), presentation.startTime.toLocalTime(), zoneId).minusMinutes(10L).toInstant().toEpochMilli()
 
                 val intent = Intent(context, AlarmNotificationReceiver::class.java).apply {
-                    putExtra("EXTRA_PRESENTATION_ID", presentation.id)
+                    putExtra(EXTRA_PRESENTATION_ID, presentation.id)
                 }
                 // The presentation id is the request code, so starring again replaces its reminder
                 // and unstarring finds it.
