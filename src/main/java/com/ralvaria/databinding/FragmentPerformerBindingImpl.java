@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvaria.BR;
 import com.ralvaria.R;
 
 /**
@@ -83,11 +84,11 @@ public class FragmentPerformerBindingImpl extends FragmentPerformerBinding {
     }
 
     /**
-     * Returns false for any variable id other than 5, the performer id here.
+     * Returns false for any variable id other than the performer's.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.performer == variableId) {
             setPerformer((com.ralvaria.model.Performer) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class FragmentPerformerBindingImpl extends FragmentPerformerBinding {
             mDirtyFlags |= 0x1L;
         }
         // Listeners are notified before the rebind is requested.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.performer);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvaria.BR;
+
 /**
  * Generated binding for fragment_poster: one poster variable fills six text views under a scroll
  * root.
@@ -82,11 +84,11 @@ public class FragmentPosterBindingImpl extends FragmentPosterBinding {
     }
 
     /**
-     * Only id 6 is accepted, for the poster; any other id returns false.
+     * Only the poster's id is accepted; any other id returns false.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.poster == variableId) {
             setPoster((com.ralvaria.model.Poster) variable);
         }
         else {
@@ -103,7 +105,7 @@ public class FragmentPosterBindingImpl extends FragmentPosterBinding {
             // executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.poster);
         super.requestRebind();
     }
 

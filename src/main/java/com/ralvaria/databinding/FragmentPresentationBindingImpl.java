@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ralvaria.BR;
+
 /**
  * Binds one Presentation to a scroll view of text fields, containers and an image; every view is
  * shown or hidden from the presentation and its nested performer, section and room.
@@ -101,9 +103,9 @@ public class FragmentPresentationBindingImpl extends FragmentPresentationBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 7 is the only one this layout accepts; any other id returns false and leaves
-        // the binding unchanged.
-        if (7 == variableId) {
+        // The presentation is the only variable this layout accepts; any other id returns false and
+        // leaves the binding unchanged.
+        if (BR.presentation == variableId) {
             setPresentation((com.ralvaria.model.Presentation) variable);
         }
         else {
@@ -119,8 +121,8 @@ public class FragmentPresentationBindingImpl extends FragmentPresentationBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Notifies listeners with the same id 7 that setVariable dispatches on.
-        notifyPropertyChanged(7);
+        // Notifies listeners with the same id that setVariable dispatches on.
+        notifyPropertyChanged(BR.presentation);
         super.requestRebind();
     }
 

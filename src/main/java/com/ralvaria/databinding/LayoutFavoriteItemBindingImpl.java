@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvaria.BR;
+
 /**
  * Binds a Presentation to the favorite item layout; the layout has four views, with index 1
  * exposed as startTime.
@@ -72,9 +74,9 @@ public class LayoutFavoriteItemBindingImpl extends LayoutFavoriteItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 7 is accepted; any other id returns false so the caller can try
+        // Only the presentation is accepted; any other id returns false so the caller can try
         // elsewhere.
-        if (7 == variableId) {
+        if (BR.presentation == variableId) {
             setPresentation((com.ralvaria.model.Presentation) variable);
         }
         else {
@@ -90,7 +92,7 @@ public class LayoutFavoriteItemBindingImpl extends LayoutFavoriteItemBinding  {
             // Bit 0x1 marks the presentation dirty; it is ORed so a pending full rebind is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.presentation);
         super.requestRebind();
     }
 

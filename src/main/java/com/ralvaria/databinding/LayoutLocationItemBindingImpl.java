@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvaria.BR;
 import com.ralvaria.R;
 
 /**
@@ -75,8 +76,8 @@ public class LayoutLocationItemBindingImpl extends LayoutLocationItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 3 is the location; others are rejected.
-        if (3 == variableId) {
+        // Only the location is accepted; others are rejected.
+        if (BR.location == variableId) {
             setLocation((com.ralvaria.model.Location) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class LayoutLocationItemBindingImpl extends LayoutLocationItemBinding  {
             // Only the location bit is added so a pending full rebind is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.location);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvaria.BR;
 import com.ralvaria.R;
 
 /**
@@ -74,8 +75,8 @@ public class LayoutNotificationItemBindingImpl extends LayoutNotificationItemBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 4 is the notification; others return false.
-        if (4 == variableId) {
+        // Only the notification is accepted; others return false.
+        if (BR.notification == variableId) {
             setNotification((com.ralvaria.model.Notification) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class LayoutNotificationItemBindingImpl extends LayoutNotificationItemBin
             // Adds the notification bit without clearing a pending full rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.notification);
         super.requestRebind();
     }
 

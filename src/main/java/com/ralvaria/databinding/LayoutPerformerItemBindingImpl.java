@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvaria.BR;
 import com.ralvaria.R;
 
 /**
@@ -68,8 +69,8 @@ public class LayoutPerformerItemBindingImpl extends LayoutPerformerItemBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 5 is the performer; others return false.
-        if (5 == variableId) {
+        // Only the performer is accepted; others return false.
+        if (BR.performer == variableId) {
             setPerformer((com.ralvaria.model.Performer) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class LayoutPerformerItemBindingImpl extends LayoutPerformerItemBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.performer);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvaria.BR;
+
 /**
  * Binds a Poster to its list row: the title in slot 1 and the performer name in slot 2.
  */
@@ -64,8 +66,8 @@ public class LayoutPosterItemBindingImpl extends LayoutPosterItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 6 is the poster; others return false.
-        if (6 == variableId) {
+        // Only the poster is accepted; others return false.
+        if (BR.poster == variableId) {
             setPoster((com.ralvaria.model.Poster) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class LayoutPosterItemBindingImpl extends LayoutPosterItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.poster);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvaria.BR;
 import com.ralvaria.R;
 
 /**
@@ -73,8 +74,8 @@ public class LayoutPresentationItemBindingImpl extends LayoutPresentationItemBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 7 is the presentation; others return false.
-        if (7 == variableId) {
+        // Only the presentation is accepted; others return false.
+        if (BR.presentation == variableId) {
             setPresentation((com.ralvaria.model.Presentation) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class LayoutPresentationItemBindingImpl extends LayoutPresentationItemBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.presentation);
         super.requestRebind();
     }
 

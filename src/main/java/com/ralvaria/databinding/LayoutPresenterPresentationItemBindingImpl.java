@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvaria.BR;
+
 /**
  * Binds a Presentation to its row on the performer page: the title in slot 1 and the date and time,
  * with the year, in slot 2.
@@ -65,8 +67,8 @@ public class LayoutPresenterPresentationItemBindingImpl extends LayoutPresenterP
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 7 is the presentation; others return false.
-        if (7 == variableId) {
+        // Only the presentation is accepted; others return false.
+        if (BR.presentation == variableId) {
             setPresentation((com.ralvaria.model.Presentation) variable);
         }
         else {
@@ -81,7 +83,7 @@ public class LayoutPresenterPresentationItemBindingImpl extends LayoutPresenterP
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.presentation);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvaria.BR;
+
 /**
  * Binds a Room to its list row: the name in slot 1 and the description in slot 2.
  */
@@ -64,8 +66,8 @@ public class LayoutRoomItemBindingImpl extends LayoutRoomItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 8 is the room; others return false.
-        if (8 == variableId) {
+        // Only the room is accepted; others return false.
+        if (BR.room == variableId) {
             setRoom((com.ralvaria.model.Room) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class LayoutRoomItemBindingImpl extends LayoutRoomItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.room);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvaria.BR;
+
 /**
  * Binds a day to the section header; the root text view in slot 0 is the only view.
  */
@@ -56,8 +58,8 @@ public class LayoutSectionHeaderBindingImpl extends LayoutSectionHeaderBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is the day; others return false.
-        if (1 == variableId) {
+        // Only the day is accepted; others return false.
+        if (BR.day == variableId) {
             setDay((java.util.Date) variable);
         }
         else {
@@ -72,7 +74,7 @@ public class LayoutSectionHeaderBindingImpl extends LayoutSectionHeaderBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.day);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvaria.BR;
+
 /**
  * Binds a Section to its group row: the running-section marker in slot 1, name 2, time range 3 and
  * the expand indicator 4, which follows isOpened.
@@ -73,11 +75,11 @@ public class LayoutSectionItemBindingImpl extends LayoutSectionItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 9 is the section and 2 is isOpened; others return false.
-        if (9 == variableId) {
+        // Only the section and isOpened are accepted; others return false.
+        if (BR.section == variableId) {
             setSection((com.ralvaria.model.Section) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.isOpened == variableId) {
             setIsOpened((java.lang.Boolean) variable);
         }
         else {
@@ -92,7 +94,7 @@ public class LayoutSectionItemBindingImpl extends LayoutSectionItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.section);
         super.requestRebind();
     }
 
@@ -102,7 +104,7 @@ public class LayoutSectionItemBindingImpl extends LayoutSectionItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.isOpened);
         super.requestRebind();
     }
 
