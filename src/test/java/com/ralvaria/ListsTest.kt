@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Jobs 6–9: the performers, posters, rooms and locations screens, opened from the drawer. */
+/** The performers, posters, rooms and locations screens, opened from the drawer. */
 @RunWith(AppTestRunner::class)
 class ListsTest {
     private lateinit var activity: MainActivity

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.URI
 import java.nio.file.Path
 
-/** Job 12: push messages and tokens, handed to the manifest's MessageService as the messaging host does. */
+/** Push messages and tokens, handed to the manifest's MessageService as the messaging host does. */
 @RunWith(AppTestRunner::class)
 class MessageServiceTest {
     private val service = Robolectric.buildService(MessageService::class.java).create().get()

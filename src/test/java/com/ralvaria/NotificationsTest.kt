@@ -16,7 +16,7 @@ import java.time.Duration
 import java.time.Instant
 import java.util.Date
 
-/** Job 11: the saved notifications screen, opened from the drawer, and its delete button. */
+/** The saved notifications screen, opened from the drawer, and its delete button. */
 @RunWith(AppTestRunner::class)
 class NotificationsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

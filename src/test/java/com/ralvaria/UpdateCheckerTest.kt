@@ -29,7 +29,7 @@ import java.nio.file.Path
 import java.time.Instant
 import java.util.Date
 
-/** Job 14: the update check, run by WorkManager against the API and content server stand-in. */
+/** The update check, run by WorkManager against the API and content server stand-in. */
 @RunWith(AppTestRunner::class)
 class UpdateCheckerTest {
     private val workManager get() = WorkManager.getInstance(RuntimeEnvironment.getApplication())
