@@ -96,9 +96,7 @@ class PresentationFragment : Fragment() {
                 togglePresentationStarred()
                 true
             }
-            else -> {
-                return false
-            }
+            else -> false
         }
     }
 
