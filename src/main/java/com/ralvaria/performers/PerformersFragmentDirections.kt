@@ -9,9 +9,9 @@ import com.ralvaria.R
  * factory.
  */
 class PerformersFragmentDirections private constructor() {
-  private data class ActionPerformersFragmentToPerformerFragment(val performerId: kotlin.Int,
-      val title: kotlin.String) : NavDirections {
-    override fun getActionId(): kotlin.Int = R.id.action_performersFragment_to_performerFragment
+  private data class ActionPerformersFragmentToPerformerFragment(val performerId: Int,
+      val title: String) : NavDirections {
+    override fun getActionId(): Int = R.id.action_performersFragment_to_performerFragment
 
     override fun getArguments(): Bundle {
       val result = Bundle()
@@ -23,7 +23,7 @@ class PerformersFragmentDirections private constructor() {
   }
 
   companion object {
-    fun actionPerformersFragmentToPerformerFragment(performerId: kotlin.Int, title: kotlin.String):
+    fun actionPerformersFragmentToPerformerFragment(performerId: Int, title: String):
         NavDirections = ActionPerformersFragmentToPerformerFragment(performerId, title)
   }
 }
