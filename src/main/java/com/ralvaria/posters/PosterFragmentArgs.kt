@@ -9,7 +9,6 @@ import androidx.navigation.NavArgs
 data class PosterFragmentArgs(
     val posterId: Int
 ) : NavArgs {
-    @Suppress("CAST_NEVER_SUCCEEDS")
     fun toBundle(): Bundle {
         val result = Bundle()
         result.putInt("posterId", this.posterId)

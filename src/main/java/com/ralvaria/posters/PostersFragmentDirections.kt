@@ -13,7 +13,6 @@ class PostersFragmentDirections private constructor() {
     ) : NavDirections {
         override fun getActionId(): Int = R.id.action_postersFragment_to_posterFragment
 
-        @Suppress("CAST_NEVER_SUCCEEDS")
         override fun getArguments(): Bundle {
             val result = Bundle()
             // The key must match the one PosterFragmentArgs reads, or fromBundle throws.

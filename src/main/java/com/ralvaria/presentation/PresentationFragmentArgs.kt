@@ -10,7 +10,6 @@ data class PresentationFragmentArgs(
     val presentationId: Int,
     val title: String
 ) : NavArgs {
-    @Suppress("CAST_NEVER_SUCCEEDS")
     fun toBundle(): Bundle {
         val result = Bundle()
         result.putInt("presentationId", this.presentationId)
