@@ -14,7 +14,6 @@ fun main() {
 
     // On a failed response nothing touches Realm.
     if (response.isSuccessful) {
-        val realm = Realm.getDefaultInstance()
-        realm.close()
+        Realm.getDefaultInstance().close()
     }
 }
